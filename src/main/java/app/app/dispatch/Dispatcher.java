@@ -285,7 +285,7 @@ public final class Dispatcher implements Runnable {
                         // NullPointerException rather than a failed state check.
                         Assertions.checkState(queue.state == 1);
                         queue.state = 2;
-                        throw null;
+                        break;
                     }
 
                     case 2: {
@@ -294,12 +294,12 @@ public final class Dispatcher implements Runnable {
                         controller.queue = null;
                         controller.state = 3;
                         long defaultTime = PlaybackQueue.defaultTime;
-                        throw null;
+                        break;
                     }
 
                     case 3: {
                         controller.state = 4;
-                        throw null;
+                        break;
                     }
 
                     // State 5 re-clips the playlist around the saved source position and prepares

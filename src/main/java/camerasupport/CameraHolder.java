@@ -1,0 +1,5 @@
+package camerasupport;
+
+/** Holds a camera. */
+public final class CameraHolder {
+}

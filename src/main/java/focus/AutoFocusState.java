@@ -1,0 +1,7 @@
+package focus;
+
+/** Whether focus is automatic or locked. */
+public enum AutoFocusState {
+    AUTO,
+    LOCKED
+}

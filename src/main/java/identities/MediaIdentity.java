@@ -1,0 +1,5 @@
+package identities;
+
+/** Identifies a media item for analytics. */
+public final class MediaIdentity {
+}

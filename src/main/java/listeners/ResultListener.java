@@ -1,0 +1,7 @@
+package listeners;
+
+/** Receives a result. */
+public interface ResultListener {
+
+    void onResult(Object result);
+}

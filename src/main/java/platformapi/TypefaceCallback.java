@@ -1,0 +1,9 @@
+package platformapi;
+
+import android.graphics.Typeface;
+
+/** Receives a loaded typeface. */
+public interface TypefaceCallback {
+
+    void onTypeface(Typeface typeface);
+}

@@ -1,0 +1,37 @@
+package playback;
+
+import androidx.media3.common.MediaItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Clips playlists. */
+public final class PeriodQueue {
+
+    private PeriodQueue() {
+    }
+
+    /**
+     * Returns a copy of the playlist whose first period of the first sequence plays the source
+     * clipped from startMs to endMs; the flags say whether each bound is applied.
+     */
+    public static PlaylistBuilder clipPlaylist(PlaylistBuilder playlist, long startMs, long endMs,
+            MediaItem source, boolean clipStart, boolean clipEnd) {
+        MediaItem.Builder itemBuilder = source.a();
+        if (clipStart) {
+            itemBuilder.d.b = startMs;
+        }
+        if (clipEnd) {
+            itemBuilder.d.d = endMs;
+        }
+        PeriodList first = (PeriodList) playlist.sequences.get(0);
+        PeriodBuilder periodBuilder = new PeriodBuilder(first.shuffleSequence);
+        periodBuilder.periods.addAll(first.periods);
+        periodBuilder.periods.set(0, new PeriodHolder(new PeriodInfo(itemBuilder.a())));
+        List<Object> sequences = new ArrayList<>(playlist.sequences);
+        sequences.set(0, new PeriodList(periodBuilder));
+        PlaylistBuilder clipped = playlist.copy();
+        clipped.setSequences(sequences);
+        return clipped;
+    }
+}

@@ -1,0 +1,5 @@
+package playback;
+
+/** An event of a playback. */
+public final class PlaybackEvent {
+}

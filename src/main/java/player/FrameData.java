@@ -1,0 +1,5 @@
+package player;
+
+/** The data of a video frame. */
+public final class FrameData {
+}

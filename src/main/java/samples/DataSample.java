@@ -1,0 +1,5 @@
+package samples;
+
+/** A video sample. */
+public final class DataSample {
+}

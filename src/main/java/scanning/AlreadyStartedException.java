@@ -1,0 +1,5 @@
+package scanning;
+
+/** Thrown when the scanner is started while it is already running. */
+public final class AlreadyStartedException extends Exception {
+}

@@ -1,0 +1,5 @@
+package scanning;
+
+/** Thrown when the camera cannot be opened. */
+public final class CameraException extends Exception {
+}

@@ -1,0 +1,5 @@
+package sessions;
+
+/** Callback of a request, handed in by the caller. */
+public interface RequestCallback {
+}

@@ -1,0 +1,5 @@
+package sessions;
+
+/** The lock of a session. */
+public final class SessionLock {
+}

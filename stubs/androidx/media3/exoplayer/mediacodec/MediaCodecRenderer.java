@@ -1,0 +1,16 @@
+/* Stand-in for media3's MediaCodecRenderer (not served here). */
+package androidx.media3.exoplayer.mediacodec;
+
+import androidx.media3.exoplayer.FormatHolder;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** A renderer that decodes through a media codec. */
+public abstract class MediaCodecRenderer {
+
+    public final AtomicReference<Object> N0 = new AtomicReference<>();
+    public Object H0;
+
+    /** Reads a format from the holder and returns what was read. */
+    public abstract Object S(FormatHolder formatHolder, Object buffer, int flags);
+}

@@ -1,0 +1,12 @@
+/* Stand-in for a feature of the Flutter camera plugin (not served here). */
+package io.flutter.plugins.camera;
+
+/** A camera feature and the camera properties that it reads. */
+public final class CameraFeature {
+
+    public final CameraProperties a;
+
+    public CameraFeature(CameraProperties a) {
+        this.a = a;
+    }
+}

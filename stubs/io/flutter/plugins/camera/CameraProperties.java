@@ -1,0 +1,14 @@
+/* Stand-in for the Flutter camera plugin's camera properties (not served here). */
+package io.flutter.plugins.camera;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+/** The properties of a camera. */
+public final class CameraProperties {
+
+    public final CameraCharacteristics b;
+
+    public CameraProperties(CameraCharacteristics b) {
+        this.b = b;
+    }
+}
