@@ -8,9 +8,9 @@ import androidx.media3.common.util.Consumer;
 public final class EventQueue {
 
     public final Executor executor;
-    public final Consumer<PlaybackEvent> listener;
+    public final Consumer<? super PlaybackEvent> listener;
 
-    public EventQueue(Handler handler, Consumer<PlaybackEvent> listener) {
+    public EventQueue(Handler handler, Consumer<? super PlaybackEvent> listener) {
         this.executor = new Executor(handler);
         this.listener = listener;
     }

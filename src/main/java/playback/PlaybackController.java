@@ -6,7 +6,7 @@ import androidx.media3.common.util.Consumer;
 public final class PlaybackController {
 
     public final ItemMetadata metadata;
-    public final Consumer<ItemMetadata> listener;
+    public final Consumer<? super ItemMetadata> listener;
     public Object pending;
     public int state;
     public PlaylistBuilder playlist;
@@ -15,7 +15,7 @@ public final class PlaybackController {
     public Object settings;
     public long startPositionMs;
 
-    public PlaybackController(ItemMetadata metadata, Consumer<ItemMetadata> listener) {
+    public PlaybackController(ItemMetadata metadata, Consumer<? super ItemMetadata> listener) {
         this.metadata = metadata;
         this.listener = listener;
     }
