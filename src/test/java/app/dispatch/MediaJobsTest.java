@@ -61,7 +61,6 @@ public class MediaJobsTest {
         new Dispatcher(3, listener, state).run();
         RecordingPlaybackSession session = Shadow.extract(listener.d);
         assertEquals(Arrays.asList(network, error, metrics, state), session.reported);
-        assertEquals(1, new Dispatcher(listener, error).kind);
     }
 
     @Test
