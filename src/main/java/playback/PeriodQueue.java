@@ -30,8 +30,6 @@ public final class PeriodQueue {
         periodBuilder.periods.set(0, new PeriodHolder(new PeriodInfo(itemBuilder.a())));
         List<Object> sequences = new ArrayList<>(playlist.sequences);
         sequences.set(0, new PeriodList(periodBuilder));
-        PlaylistBuilder clipped = playlist.copy();
-        clipped.setSequences(sequences);
-        return clipped;
+        return new PlaylistBuilder(sequences);
     }
 }
