@@ -44,6 +44,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import lists.ItemList;
 import lists.MediaItemList;
 import lists.ShuffleSequence;
@@ -51,8 +54,6 @@ import lists.Timeline;
 import lists.TimelineTypes;
 
 import listeners.ResultListener;
-
-import maps.MapUtils;
 
 import messaging.PendingResult;
 
@@ -566,13 +567,13 @@ public final class Dispatcher implements Runnable {
                 // when it was already null.
                 EventSink sink = scanner.pendingSink;
                 if (sink != null) {
-                    pairs.KeyValuePair namePair = new pairs.KeyValuePair("name", "barcode");
-                    pairs.KeyValuePair dataPair =
-                        new pairs.KeyValuePair("data", barcodeList);
+                    Pair namePair = new Pair("name", "barcode");
+                    Pair dataPair =
+                        new Pair("data", barcodeList);
                     // The event is a two-entry map: name is always "barcode", and data holds the
                     // posted list unchanged.
                     Map<?, ?> eventMap =
-                        MapUtils.mapOf(new pairs.KeyValuePair[]{namePair, dataPair});
+                        MapsKt.mapOf(new Pair[]{namePair, dataPair});
                     sink.success(eventMap);
                 }
                 scanner.pendingSink = null;
@@ -598,27 +599,27 @@ public final class Dispatcher implements Runnable {
                 // Reports the started preview as one nested map. Width and height go under a
                 // separate size map, and the other seven values sit at the top level.
                 previews.PreviewInfo previewInfo = (previews.PreviewInfo) this.context;
-                pairs.KeyValuePair texturePair = new pairs.KeyValuePair("textureId", previewInfo.textureId);
-                pairs.KeyValuePair[] sizeArray = new pairs.KeyValuePair[2];
-                sizeArray[0] = new pairs.KeyValuePair("width", previewInfo.width);
-                sizeArray[1] = new pairs.KeyValuePair("height", previewInfo.height);
-                Map<?, ?> sizeMap = MapUtils.mapOf(sizeArray);
-                pairs.KeyValuePair sizePair = new pairs.KeyValuePair("size", sizeMap);
-                pairs.KeyValuePair orientationPair =
-                    new pairs.KeyValuePair("naturalDeviceOrientation", previewInfo.naturalDeviceOrientation);
-                pairs.KeyValuePair rotationPair =
-                    new pairs.KeyValuePair("handlesCropAndRotation", previewInfo.handlesCropAndRotation);
-                pairs.KeyValuePair sensorPair =
-                    new pairs.KeyValuePair("sensorOrientation", previewInfo.sensorOrientation);
-                pairs.KeyValuePair torchPair =
-                    new pairs.KeyValuePair("currentTorchState", previewInfo.currentTorchState);
-                pairs.KeyValuePair cameraCountPair =
-                    new pairs.KeyValuePair("numberOfCameras", previewInfo.numberOfCameras);
-                pairs.KeyValuePair directionPair =
-                    new pairs.KeyValuePair("cameraDirection", previewInfo.cameraDirection);
+                Pair texturePair = new Pair("textureId", previewInfo.textureId);
+                Pair[] sizeArray = new Pair[2];
+                sizeArray[0] = new Pair("width", previewInfo.width);
+                sizeArray[1] = new Pair("height", previewInfo.height);
+                Map<?, ?> sizeMap = MapsKt.mapOf(sizeArray);
+                Pair sizePair = new Pair("size", sizeMap);
+                Pair orientationPair =
+                    new Pair("naturalDeviceOrientation", previewInfo.naturalDeviceOrientation);
+                Pair rotationPair =
+                    new Pair("handlesCropAndRotation", previewInfo.handlesCropAndRotation);
+                Pair sensorPair =
+                    new Pair("sensorOrientation", previewInfo.sensorOrientation);
+                Pair torchPair =
+                    new Pair("currentTorchState", previewInfo.currentTorchState);
+                Pair cameraCountPair =
+                    new Pair("numberOfCameras", previewInfo.numberOfCameras);
+                Pair directionPair =
+                    new Pair("cameraDirection", previewInfo.cameraDirection);
                 // The array holds exactly eight entries, filled in order by the post-increment
                 // index, so adding a key also requires growing the array.
-                pairs.KeyValuePair[] eventArray = new pairs.KeyValuePair[8];
+                Pair[] eventArray = new Pair[8];
                 int arrayStart = 0;
                 eventArray[arrayStart++] = texturePair;
                 eventArray[arrayStart++] = sizePair;
@@ -628,7 +629,7 @@ public final class Dispatcher implements Runnable {
                 eventArray[arrayStart++] = torchPair;
                 eventArray[arrayStart++] = cameraCountPair;
                 eventArray[arrayStart++] = directionPair;
-                Map<?, ?> eventMap = MapUtils.mapOf(eventArray);
+                Map<?, ?> eventMap = MapsKt.mapOf(eventArray);
                 sink.success(eventMap);
                 break;
             }
