@@ -8,7 +8,7 @@ import focus.AutoFocusState;
 
 import holders.HandlerHolder;
 
-import io.flutter.plugins.camera.z_2;
+import io.flutter.plugins.camera.PigeonCodec;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +46,7 @@ public final class PreviewSizeTask implements Runnable {
         ErrorInfo errorInfo = (ErrorInfo) handlerHolder.second;
         String channelName =
             "dev.flutter.pigeon.camera_android.CameraEventApi.initialized" + errorInfo.channelSuffix;
-        PigeonChannel pigeonChannel = new PigeonChannel(errorInfo.messenger, channelName, z_2.d, null, 2);
+        PigeonChannel pigeonChannel = new PigeonChannel(errorInfo.messenger, channelName, PigeonCodec.INSTANCE, null, 2);
         pigeonChannel.send(new ArrayList<>(Arrays.asList(width, height, exposureLock, autoFocusState,
                 exposurePointSupported, focusPointSupported)),
             new ReplyHandler(new ReplyCodec(17), channelName, 4));

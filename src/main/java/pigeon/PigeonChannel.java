@@ -1,6 +1,6 @@
 package pigeon;
 
-import io.flutter.plugins.camera.z_2;
+import io.flutter.plugins.camera.PigeonCodec;
 
 import messaging.BinaryMessenger;
 
@@ -11,9 +11,9 @@ public final class PigeonChannel {
 
     private final BinaryMessenger messenger;
     private final String name;
-    private final z_2 codec;
+    private final PigeonCodec codec;
 
-    public PigeonChannel(BinaryMessenger messenger, String name, z_2 codec, Object taskQueue, int kind) {
+    public PigeonChannel(BinaryMessenger messenger, String name, PigeonCodec codec, Object taskQueue, int kind) {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import codecs.ReplyCodec;
 
-import io.flutter.plugins.camera.z_2;
+import io.flutter.plugins.camera.PigeonCodec;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class ReplyHandler {
 
     /** Called by the messenger with the encoded reply, or null when none came. */
     public void reply(ByteBuffer message) {
-        Object reply = message == null ? null : z_2.d.decodeMessage(message);
+        Object reply = message == null ? null : PigeonCodec.INSTANCE.decodeMessage(message);
         if (!(reply instanceof List)) {
             Log.e(TAG, "No reply on channel " + channelName);
         } else if (((List<?>) reply).size() > 1) {

@@ -21,13 +21,13 @@ import focus.AutoFocusState;
 import frames.FrameSize;
 import holders.HandlerHolder;
 
+import io.flutter.plugins.camera.Camera;
+import io.flutter.plugins.camera.CameraDeviceOrientation;
 import io.flutter.plugins.camera.CameraFeature;
 import io.flutter.plugins.camera.CameraFeatures;
+import io.flutter.plugins.camera.CameraOwner;
 import io.flutter.plugins.camera.CameraProperties;
-import io.flutter.plugins.camera.D_2;
-import io.flutter.plugins.camera.c_2;
-import io.flutter.plugins.camera.i_2;
-import io.flutter.plugins.camera.z_2;
+import io.flutter.plugins.camera.PigeonCodec;
 
 import itemsets.ItemSet;
 
@@ -81,7 +81,7 @@ public class CameraJobsTest {
         features.put("FOCUS_POINT", new CameraFeature(new CameraProperties(
             ShadowCameraCharacteristics.newCameraCharacteristics())));
         HandlerHolder holder = new HandlerHolder(null, new ErrorInfo(host, "/7"), new Handler(Looper.getMainLooper()));
-        c_2 owner = new c_2(new i_2(holder, new CameraFeatures(features)));
+        CameraOwner owner = new CameraOwner(new Camera(holder, new CameraFeatures(features)));
         new Dispatcher(12, owner, new FrameSize(new Size(640, 480))).run();
         assertEquals(0, host.calls.size());
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,7 +95,7 @@ public class CameraJobsTest {
             .run();
         assertEquals(Collections.singletonList(call("send",
             "dev.flutter.pigeon.camera_android.CameraGlobalEventApi.deviceOrientationChanged",
-            Collections.singletonList(D_2.LANDSCAPE_LEFT))), host.calls);
+            Collections.singletonList(CameraDeviceOrientation.LANDSCAPE_LEFT))), host.calls);
     }
 
     @Test
@@ -103,9 +103,9 @@ public class CameraJobsTest {
         new Dispatcher(15, new HandlerHolder(null, new ErrorInfo(host, "/3"), null), "camera closed").run();
         assertEquals(Collections.singletonList(call("send", EVENTS + "error/3",
             Collections.singletonList("camera closed"))), host.calls);
-        host.reply.reply(z_2.d.encodeMessage(Collections.emptyList()));
+        host.reply.reply(PigeonCodec.INSTANCE.encodeMessage(Collections.emptyList()));
         assertEquals(0, ShadowLog.getLogsForTag("ReplyHandler").size());
-        host.reply.reply(z_2.d.encodeMessage(Arrays.asList("channel-error", "no listener", null)));
+        host.reply.reply(PigeonCodec.INSTANCE.encodeMessage(Arrays.asList("channel-error", "no listener", null)));
         host.reply.reply(null);
         assertEquals(2, ShadowLog.getLogsForTag("ReplyHandler").size());
         assertTrue(ShadowLog.getLogsForTag("ReplyHandler").get(0).msg.contains(EVENTS + "error/3"));

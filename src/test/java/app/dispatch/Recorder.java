@@ -7,9 +7,9 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.exoplayer.CodecParameters;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
-import io.flutter.plugins.camera.M_2;
-import io.flutter.plugins.camera.v_2;
-import io.flutter.plugins.camera.z_2;
+import io.flutter.plugins.camera.CaptureCallback;
+import io.flutter.plugins.camera.PigeonCodec;
+import io.flutter.plugins.camera.ResultCallback;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import playback.PreviewReceiver;
 import replies.ReplyHandler;
 
 /** Takes the part of every callback that the caller hands in, and records each call as its name and arguments. */
-final class Recorder implements PendingResult, EventSink, v_2, M_2, ResultListener, TypefaceCallback,
+final class Recorder implements PendingResult, EventSink, CaptureCallback, ResultCallback, ResultListener, TypefaceCallback,
         PreviewReceiver, AudioRendererEventListener, Consumer<Object>, BinaryMessenger, ListenerSet.Listener {
 
     final List<List<Object>> calls = new ArrayList<>();
@@ -53,6 +53,6 @@ final class Recorder implements PendingResult, EventSink, v_2, M_2, ResultListen
     @Override
     public void send(String channel, ByteBuffer message, ReplyHandler reply) {
         this.reply = reply;
-        add("send", channel, z_2.d.decodeMessage(message));
+        add("send", channel, PigeonCodec.INSTANCE.decodeMessage(message));
     }
 }

@@ -4,9 +4,9 @@ package io.flutter.plugins.camera;
 /** A camera feature and the camera properties that it reads. */
 public final class CameraFeature {
 
-    public final CameraProperties a;
+    public final CameraProperties properties;
 
-    public CameraFeature(CameraProperties a) {
-        this.a = a;
+    public CameraFeature(CameraProperties properties) {
+        this.properties = properties;
     }
 }

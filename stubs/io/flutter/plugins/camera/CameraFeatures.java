@@ -6,19 +6,19 @@ import java.util.Map;
 /** The features of a camera, by name. */
 public final class CameraFeatures {
 
-    public final Map<String, Object> a;
+    public final Map<String, Object> byName;
 
-    public CameraFeatures(Map<String, Object> a) {
-        this.a = a;
+    public CameraFeatures(Map<String, Object> byName) {
+        this.byName = byName;
     }
 
     /** The exposure-point feature. */
-    public CameraFeature b() {
-        return (CameraFeature) a.get("EXPOSURE_POINT");
+    public CameraFeature exposurePoint() {
+        return (CameraFeature) byName.get("EXPOSURE_POINT");
     }
 
     /** The focus-point feature. */
-    public CameraFeature c() {
-        return (CameraFeature) a.get("FOCUS_POINT");
+    public CameraFeature focusPoint() {
+        return (CameraFeature) byName.get("FOCUS_POINT");
     }
 }

@@ -6,9 +6,9 @@ import android.hardware.camera2.CameraCharacteristics;
 /** The properties of a camera. */
 public final class CameraProperties {
 
-    public final CameraCharacteristics b;
+    public final CameraCharacteristics characteristics;
 
-    public CameraProperties(CameraCharacteristics b) {
-        this.b = b;
+    public CameraProperties(CameraCharacteristics characteristics) {
+        this.characteristics = characteristics;
     }
 }

@@ -33,9 +33,9 @@ import checks.Assertions;
 
 import holders.HandlerHolder;
 
-import io.flutter.plugins.camera.i_2;
-import io.flutter.plugins.camera.v_2;
-import io.flutter.plugins.camera.z_2;
+import io.flutter.plugins.camera.Camera;
+import io.flutter.plugins.camera.CaptureCallback;
+import io.flutter.plugins.camera.PigeonCodec;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -376,7 +376,7 @@ public final class Dispatcher implements Runnable {
             }
 
             case 11: {
-                v_2 captureCallback = (v_2) this.value;
+                CaptureCallback captureCallback = (CaptureCallback) this.value;
                 captures.CaptureResult captureResult = (captures.CaptureResult) this.context;
                 // Completes the capture callback with the value unwrapped from the capture result,
                 // not with the result object itself.
@@ -388,32 +388,32 @@ public final class Dispatcher implements Runnable {
                 // Reports a new preview size to the main-thread handler together with the camera's
                 // current exposure lock and autofocus state, and with whether the device supports
                 // metering regions.
-                io.flutter.plugins.camera.c_2 cameraOwner =
-                    (io.flutter.plugins.camera.c_2) this.value;
+                io.flutter.plugins.camera.CameraOwner cameraOwner =
+                    (io.flutter.plugins.camera.CameraOwner) this.value;
                 frames.FrameSize frameSize = (frames.FrameSize) this.context;
-                i_2 camera = cameraOwner.b;
-                HandlerHolder handlerHolder = camera.Z;
+                Camera camera = cameraOwner.camera;
+                HandlerHolder handlerHolder = camera.handlerHolder;
                 Integer previewWidth = frameSize.size.getWidth();
                 Integer previewHeight = frameSize.size.getHeight();
                 // Both features are looked up by string key in the camera's feature map. A missing
                 // key returns null and fails when its lock or state field is read.
                 exposure.ExposureLockHolder exposureLockHolder =
-                    (exposure.ExposureLockHolder) camera.a.a.get("EXPOSURE_LOCK");
+                    (exposure.ExposureLockHolder) camera.features.byName.get("EXPOSURE_LOCK");
                 exposure.ExposureLock exposureLock = exposureLockHolder.lock;
                 focus.AutoFocusHolder autoFocusHolder =
-                    (focus.AutoFocusHolder) camera.a.a.get("AUTO_FOCUS");
+                    (focus.AutoFocusHolder) camera.features.byName.get("AUTO_FOCUS");
                 focus.AutoFocusState autoFocusState = autoFocusHolder.state;
                 CameraCharacteristics cameraCharacteristics =
-                    (CameraCharacteristics) camera.a.b().a.b;
+                    (CameraCharacteristics) camera.features.exposurePoint().properties.characteristics;
                 Integer maxExposureRegions =
                     cameraCharacteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
                 // A region count of null or 0 means the device offers no exposure regions. For
                 // example, a maximum of 1 gives true and 0 gives false.
                 Boolean hasExposureRegions = maxExposureRegions != null && maxExposureRegions > 0;
                 // The autofocus count comes from a second characteristics lookup reached through
-                // c(), separate from the b() lookup used for exposure.
+                // focusPoint(), separate from the exposurePoint() lookup used for exposure.
                 CameraCharacteristics autoFocusCharacteristics =
-                    (CameraCharacteristics) camera.a.c().a.b;
+                    (CameraCharacteristics) camera.features.focusPoint().properties.characteristics;
                 Integer maxAutoFocusRegions =
                     autoFocusCharacteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
                 Boolean hasAutoFocusRegions =
@@ -434,33 +434,33 @@ public final class Dispatcher implements Runnable {
                 HandlerHolder stateHolder = (HandlerHolder) this.value;
                 platformapi.DeviceOrientation deviceOrientation = (platformapi.DeviceOrientation) this.context;
                 messengers.MessengerHolder messengerHolder = (messengers.MessengerHolder) stateHolder.first;
-                io.flutter.plugins.camera.D_2 cameraOrientation;
+                io.flutter.plugins.camera.CameraDeviceOrientation cameraOrientation;
                 // Each platform orientation maps to the camera constant of the same name. Any
                 // value not listed falls back to PORTRAIT_UP instead of failing.
                 switch (deviceOrientation) {
                     case PORTRAIT_UP:
                         cameraOrientation =
-                            io.flutter.plugins.camera.D_2
+                            io.flutter.plugins.camera.CameraDeviceOrientation
                                 .PORTRAIT_UP;
                         break;
                     case PORTRAIT_DOWN:
                         cameraOrientation =
-                            io.flutter.plugins.camera.D_2
+                            io.flutter.plugins.camera.CameraDeviceOrientation
                                 .PORTRAIT_DOWN;
                         break;
                     case LANDSCAPE_LEFT:
                         cameraOrientation =
-                            io.flutter.plugins.camera.D_2
+                            io.flutter.plugins.camera.CameraDeviceOrientation
                                 .LANDSCAPE_LEFT;
                         break;
                     case LANDSCAPE_RIGHT:
                         cameraOrientation =
-                            io.flutter.plugins.camera.D_2
+                            io.flutter.plugins.camera.CameraDeviceOrientation
                                 .LANDSCAPE_RIGHT;
                         break;
                     default:
                         cameraOrientation =
-                            io.flutter.plugins.camera.D_2
+                            io.flutter.plugins.camera.CameraDeviceOrientation
                                 .PORTRAIT_UP;
                         break;
                 }
@@ -468,7 +468,7 @@ public final class Dispatcher implements Runnable {
                 messaging.BinaryMessenger binaryMessenger = (messaging.BinaryMessenger) messengerHolder.messenger;
                 String channelName =
                     "dev.flutter.pigeon.camera_android.CameraGlobalEventApi.deviceOrientationChanged";
-                z_2 messageCodec = z_2.d;
+                PigeonCodec messageCodec = PigeonCodec.INSTANCE;
                 pigeon.PigeonChannel pigeonChannel = new pigeon.PigeonChannel(binaryMessenger, channelName,
                     messageCodec, null,
                     2);
@@ -482,8 +482,8 @@ public final class Dispatcher implements Runnable {
             }
 
             case 14: {
-                io.flutter.plugins.camera.M_2 callback =
-                    (io.flutter.plugins.camera.M_2) this.value;
+                io.flutter.plugins.camera.ResultCallback callback =
+                    (io.flutter.plugins.camera.ResultCallback) this.value;
                 Object result = this.context;
                 // Completes the callback with context as is, whatever its type, including null.
                 callback.success(result);
@@ -500,7 +500,7 @@ public final class Dispatcher implements Runnable {
                 String channelName =
                     "dev.flutter.pigeon.camera_android.CameraEventApi.error" + (String) errorInfo.channelSuffix;
                 messaging.BinaryMessenger binaryMessenger = (messaging.BinaryMessenger) errorInfo.messenger;
-                z_2 messageCodec = z_2.d;
+                PigeonCodec messageCodec = PigeonCodec.INSTANCE;
                 pigeon.PigeonChannel pigeonChannel = new pigeon.PigeonChannel(binaryMessenger, channelName,
                     messageCodec, null,
                     2);

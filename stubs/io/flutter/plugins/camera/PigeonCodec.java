@@ -13,9 +13,9 @@ import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 
 /** Encodes messages to bytes and back. */
-public final class z_2 {
+public final class PigeonCodec {
 
-    public static final z_2 d = new z_2();
+    public static final PigeonCodec INSTANCE = new PigeonCodec();
 
     public ByteBuffer encodeMessage(Object message) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

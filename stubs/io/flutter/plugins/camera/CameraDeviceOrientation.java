@@ -2,7 +2,7 @@
 package io.flutter.plugins.camera;
 
 /** A device orientation as the camera plugin sends it. */
-public enum D_2 {
+public enum CameraDeviceOrientation {
     PORTRAIT_UP,
     PORTRAIT_DOWN,
     LANDSCAPE_LEFT,

@@ -1,8 +1,8 @@
 /* Stand-in for a callback of the Flutter camera plugin (not served here). */
 package io.flutter.plugins.camera;
 
-/** Takes the value of a capture. */
-public interface v_2 {
+/** Takes a result. */
+public interface ResultCallback {
 
     void success(Object result);
 }

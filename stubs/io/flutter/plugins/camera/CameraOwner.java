@@ -2,11 +2,11 @@
 package io.flutter.plugins.camera;
 
 /** Owns a camera. */
-public final class c_2 {
+public final class CameraOwner {
 
-    public final i_2 b;
+    public final Camera camera;
 
-    public c_2(i_2 b) {
-        this.b = b;
+    public CameraOwner(Camera camera) {
+        this.camera = camera;
     }
 }
