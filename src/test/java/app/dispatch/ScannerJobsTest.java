@@ -4,7 +4,7 @@ import static app.dispatch.Recorder.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.PendingResultHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,10 +41,10 @@ public class ScannerJobsTest {
 
     @Test
     public void kindsEighteenAndNineteenFinishAPendingAnalyzerResultOnly() {
-        new Dispatcher(18, new p_2(null), barcodes).run();
-        new Dispatcher(19, new p_2(null), "blurred").run();
-        new Dispatcher(18, new p_2(sink), barcodes).run();
-        new Dispatcher(19, new p_2(sink), "blurred").run();
+        new Dispatcher(18, new PendingResultHolder(null), barcodes).run();
+        new Dispatcher(19, new PendingResultHolder(null), "blurred").run();
+        new Dispatcher(18, new PendingResultHolder(sink), barcodes).run();
+        new Dispatcher(19, new PendingResultHolder(sink), "blurred").run();
         assertEquals(Arrays.asList(call("success", barcodes), call("error", BARCODE_ERROR, "blurred", null)),
             sink.calls);
     }

@@ -17,7 +17,7 @@ import android.media.metrics.PlaybackErrorEvent;
 import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.PlaybackStateEvent;
 import android.os.Handler;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.PendingResultHolder;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.Consumer;
@@ -538,9 +538,9 @@ public final class Dispatcher implements Runnable {
             // Cases 18 and 19 finish a pending result that may be null. In that case nothing
             // happens, and the result reference is left in place either way.
             case 18: {
-                p_2 metadataHolder = (p_2) this.value;
+                PendingResultHolder resultHolder = (PendingResultHolder) this.value;
                 Object metadata = this.context;
-                PendingResult pendingResult = (PendingResult) metadataHolder.a;
+                PendingResult pendingResult = (PendingResult) resultHolder.pendingResult;
                 if (pendingResult != null) {
                     pendingResult.success(metadata);
                 }
@@ -548,9 +548,9 @@ public final class Dispatcher implements Runnable {
             }
 
             case 19: {
-                p_2 errorHandlerHolder = (p_2) this.value;
+                PendingResultHolder resultHolder = (PendingResultHolder) this.value;
                 String errorMessage = (String) this.context;
-                PendingResult pendingResult = (PendingResult) errorHandlerHolder.a;
+                PendingResult pendingResult = (PendingResult) resultHolder.pendingResult;
                 if (pendingResult != null) {
                     // Scanner failures always use the same error code, with the posted message as
                     // the detail and no details object.

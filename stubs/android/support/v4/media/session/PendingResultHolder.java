@@ -2,11 +2,11 @@
 package android.support.v4.media.session;
 
 /** Holds the pending analyzer result, or null. */
-public final class p_2 {
+public final class PendingResultHolder {
 
-    public final Object a;
+    public final Object pendingResult;
 
-    public p_2(Object a) {
-        this.a = a;
+    public PendingResultHolder(Object pendingResult) {
+        this.pendingResult = pendingResult;
     }
 }
