@@ -17,17 +17,17 @@ public final class PeriodQueue {
      */
     public static PlaylistBuilder clipPlaylist(PlaylistBuilder playlist, long startMs, long endMs,
             MediaItem source, boolean clipStart, boolean clipEnd) {
-        MediaItem.Builder itemBuilder = source.a();
+        MediaItem.Builder itemBuilder = source.buildUpon();
         if (clipStart) {
-            itemBuilder.d.b = startMs;
+            itemBuilder.clippingConfiguration.startPositionMs = startMs;
         }
         if (clipEnd) {
-            itemBuilder.d.d = endMs;
+            itemBuilder.clippingConfiguration.endPositionMs = endMs;
         }
         PeriodList first = (PeriodList) playlist.sequences.get(0);
         PeriodBuilder periodBuilder = new PeriodBuilder(first.shuffleSequence);
         periodBuilder.periods.addAll(first.periods);
-        periodBuilder.periods.set(0, new PeriodHolder(new PeriodInfo(itemBuilder.a())));
+        periodBuilder.periods.set(0, new PeriodHolder(new PeriodInfo(itemBuilder.build())));
         List<Object> sequences = new ArrayList<>(playlist.sequences);
         sequences.set(0, new PeriodList(periodBuilder));
         return new PlaylistBuilder(sequences);

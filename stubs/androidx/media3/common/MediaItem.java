@@ -4,57 +4,57 @@ package androidx.media3.common;
 /** A media item with its clipping configuration. */
 public final class MediaItem {
 
-    public final ClippingConfiguration e;
+    public final ClippingConfiguration clippingConfiguration;
 
-    public MediaItem(ClippingConfiguration e) {
-        this.e = e;
+    public MediaItem(ClippingConfiguration clippingConfiguration) {
+        this.clippingConfiguration = clippingConfiguration;
     }
 
     /** Returns a builder holding this item's values. */
-    public Builder a() {
+    public Builder buildUpon() {
         Builder builder = new Builder();
-        builder.d = e.a();
+        builder.clippingConfiguration = clippingConfiguration.buildUpon();
         return builder;
     }
 
     /** Builds media items. */
     public static final class Builder {
 
-        public ClippingConfiguration.Builder d = new ClippingConfiguration.Builder();
+        public ClippingConfiguration.Builder clippingConfiguration = new ClippingConfiguration.Builder();
 
-        public MediaItem a() {
-            return new MediaItem(new ClippingConfiguration(d));
+        public MediaItem build() {
+            return new MediaItem(new ClippingConfiguration(clippingConfiguration));
         }
     }
 
     /** The part of the media that plays. */
     public static final class ClippingConfiguration {
 
-        public final long a;
-        public final long b;
-        public final long d;
+        public final long startMs;
+        public final long startPositionMs;
+        public final long endPositionMs;
 
         public ClippingConfiguration(Builder builder) {
-            this.a = builder.a;
-            this.b = builder.b;
-            this.d = builder.d;
+            this.startMs = builder.startMs;
+            this.startPositionMs = builder.startPositionMs;
+            this.endPositionMs = builder.endPositionMs;
         }
 
         /** Returns a builder holding this configuration's values. */
-        public Builder a() {
+        public Builder buildUpon() {
             Builder builder = new Builder();
-            builder.a = a;
-            builder.b = b;
-            builder.d = d;
+            builder.startMs = startMs;
+            builder.startPositionMs = startPositionMs;
+            builder.endPositionMs = endPositionMs;
             return builder;
         }
 
         /** Builds clipping configurations. */
         public static final class Builder {
 
-            public long a;
-            public long b;
-            public long d;
+            public long startMs;
+            public long startPositionMs;
+            public long endPositionMs;
         }
     }
 }

@@ -59,7 +59,7 @@ public class MediaJobsTest {
         new Dispatcher(listener, error).run();
         new Dispatcher(2, listener, metrics).run();
         new Dispatcher(3, listener, state).run();
-        RecordingPlaybackSession session = Shadow.extract(listener.d);
+        RecordingPlaybackSession session = Shadow.extract(listener.playbackSession);
         assertEquals(Arrays.asList(network, error, metrics, state), session.reported);
     }
 
@@ -70,7 +70,8 @@ public class MediaJobsTest {
         CodecParameters parameters = new CodecParameters();
         new Dispatcher(4, dispatcher, parameters).run();
         new Dispatcher(5, dispatcher, "decoder failed").run();
-        assertEquals(Arrays.asList(call("l", parameters), call("h", "decoder failed")), listener.calls);
+        assertEquals(Arrays.asList(call("onAudioCodecParametersChanged", parameters),
+            call("onAudioError", "decoder failed")), listener.calls);
     }
 
     @Test
@@ -78,13 +79,13 @@ public class MediaJobsTest {
         FormatHolder formatHolder = new FormatHolder();
         MediaCodecRenderer renderer = new MediaCodecRenderer() {
             @Override
-            public Object S(FormatHolder holder, Object buffer, int flags) {
+            public Object readSource(FormatHolder holder, Object buffer, int flags) {
                 return Arrays.asList(holder, buffer, flags);
             }
         };
-        renderer.H0 = "buffer";
+        renderer.buffer = "buffer";
         new Dispatcher(17, renderer, formatHolder).run();
-        assertEquals(Arrays.asList(formatHolder, "buffer", 0), renderer.N0.get());
+        assertEquals(Arrays.asList(formatHolder, "buffer", 0), renderer.readResult.get());
     }
 
     @Test

@@ -55,9 +55,9 @@ public class PlaybackJobsTest {
 
     private static MediaItem item(long startMs, long endMs) {
         MediaItem.Builder builder = new MediaItem.Builder();
-        builder.d.b = startMs;
-        builder.d.d = endMs;
-        return builder.a();
+        builder.clippingConfiguration.startPositionMs = startMs;
+        builder.clippingConfiguration.endPositionMs = endMs;
+        return builder.build();
     }
 
     private static PeriodList sequence(MediaItem... items) {
@@ -134,9 +134,9 @@ public class PlaybackJobsTest {
         assertEquals("settings", controller.settings);
         assertEquals(10000, controller.startPositionMs);
         PeriodList clipped = (PeriodList) controller.playlist.sequences.get(0);
-        MediaItem.ClippingConfiguration clipping = ((PeriodHolder) clipped.periods.get(0)).mediaItem.e;
-        assertEquals(12000, clipping.b);
-        assertEquals(30000, clipping.d);
+        MediaItem.ClippingConfiguration clipping = ((PeriodHolder) clipped.periods.get(0)).mediaItem.clippingConfiguration;
+        assertEquals(12000, clipping.startPositionMs);
+        assertEquals(30000, clipping.endPositionMs);
         assertSame(second, ((PeriodHolder) clipped.periods.get(1)).mediaItem);
         assertSame(playlist.sequences.get(1), controller.playlist.sequences.get(1));
         assertNotSame(playlist, controller.playlist);

@@ -45,8 +45,10 @@ final class Recorder implements PendingResult, EventSink, CaptureCallback, Resul
     @Override public void onResult(Object result) { add("onResult", result); }
     @Override public void onTypeface(Typeface typeface) { add("onTypeface", typeface); }
     @Override public void onBitmap(Bitmap bitmap) { add("onBitmap", bitmap); }
-    @Override public void l(CodecParameters codecParameters) { add("l", codecParameters); }
-    @Override public void h(String error) { add("h", error); }
+    @Override public void onAudioCodecParametersChanged(CodecParameters codecParameters) {
+        add("onAudioCodecParametersChanged", codecParameters);
+    }
+    @Override public void onAudioError(String error) { add("onAudioError", error); }
     @Override public void accept(Object value) { add("accept", value); }
     @Override public void onEvent(int eventId, Object event) { add("onEvent", eventId, event); }
 

@@ -6,18 +6,18 @@ import android.os.Build;
 /** Platform and time helpers. */
 public final class Util {
 
-    public static final int a = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     private Util() {
     }
 
     /** Milliseconds to microseconds. */
-    public static long g0(long timeMs) {
+    public static long msToUs(long timeMs) {
         return timeMs * 1000;
     }
 
     /** Microseconds to milliseconds. */
-    public static long Q(long timeUs) {
+    public static long usToMs(long timeUs) {
         return timeUs / 1000;
     }
 }

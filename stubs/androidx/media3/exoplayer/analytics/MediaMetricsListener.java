@@ -8,9 +8,9 @@ import android.media.metrics.PlaybackSession;
 /** Reports playback metrics to a platform PlaybackSession. */
 public final class MediaMetricsListener {
 
-    public final PlaybackSession d;
+    public final PlaybackSession playbackSession;
 
     public MediaMetricsListener(Context context) {
-        this.d = context.getSystemService(MediaMetricsManager.class).createPlaybackSession();
+        this.playbackSession = context.getSystemService(MediaMetricsManager.class).createPlaybackSession();
     }
 }

@@ -6,17 +6,17 @@ import androidx.media3.exoplayer.CodecParameters;
 /** Listens to events of an audio renderer. */
 public interface AudioRendererEventListener {
 
-    void l(CodecParameters codecParameters);
+    void onAudioCodecParametersChanged(CodecParameters codecParameters);
 
-    void h(String error);
+    void onAudioError(String error);
 
     /** Hands audio renderer events on to a listener. */
     final class EventDispatcher {
 
-        public final AudioRendererEventListener b;
+        public final AudioRendererEventListener listener;
 
-        public EventDispatcher(AudioRendererEventListener b) {
-            this.b = b;
+        public EventDispatcher(AudioRendererEventListener listener) {
+            this.listener = listener;
         }
     }
 }

@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicReference;
 /** A renderer that decodes through a media codec. */
 public abstract class MediaCodecRenderer {
 
-    public final AtomicReference<Object> N0 = new AtomicReference<>();
-    public Object H0;
+    public final AtomicReference<Object> readResult = new AtomicReference<>();
+    public Object buffer;
 
     /** Reads a format from the holder and returns what was read. */
-    public abstract Object S(FormatHolder formatHolder, Object buffer, int flags);
+    public abstract Object readSource(FormatHolder formatHolder, Object buffer, int flags);
 }

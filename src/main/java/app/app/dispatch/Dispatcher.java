@@ -126,7 +126,7 @@ public final class Dispatcher implements Runnable {
             case 0: {
                 MediaMetricsListener listener = (MediaMetricsListener) this.value;
                 NetworkEvent event = (NetworkEvent) this.context;
-                listener.d.reportNetworkEvent(event);
+                listener.playbackSession.reportNetworkEvent(event);
                 break;
             }
 
@@ -135,14 +135,14 @@ public final class Dispatcher implements Runnable {
             case 1: {
                 MediaMetricsListener listener = (MediaMetricsListener) this.value;
                 PlaybackErrorEvent event = (PlaybackErrorEvent) this.context;
-                listener.d.reportPlaybackErrorEvent(event);
+                listener.playbackSession.reportPlaybackErrorEvent(event);
                 break;
             }
 
             case 2: {
                 MediaMetricsListener listener = (MediaMetricsListener) this.value;
                 PlaybackMetrics metrics = (PlaybackMetrics) this.context;
-                listener.d.reportPlaybackMetrics(metrics);
+                listener.playbackSession.reportPlaybackMetrics(metrics);
                 break;
             }
 
@@ -150,7 +150,7 @@ public final class Dispatcher implements Runnable {
                 MediaMetricsListener listener = (MediaMetricsListener) this.value;
                 PlaybackStateEvent stateEvent = (PlaybackStateEvent)
                     this.context;
-                listener.d.reportPlaybackStateEvent(stateEvent);
+                listener.playbackSession.reportPlaybackStateEvent(stateEvent);
                 break;
             }
 
@@ -161,9 +161,9 @@ public final class Dispatcher implements Runnable {
                     (AudioRendererEventListener.EventDispatcher) this.value;
                 CodecParameters codecParams =
                     (CodecParameters) this.context;
-                AudioRendererEventListener listener = dispatcher.b;
-                int sdkVersion = Util.a;
-                listener.l(codecParams);
+                AudioRendererEventListener listener = dispatcher.listener;
+                int sdkVersion = Util.SDK_INT;
+                listener.onAudioCodecParametersChanged(codecParams);
                 break;
             }
 
@@ -171,9 +171,9 @@ public final class Dispatcher implements Runnable {
                 AudioRendererEventListener.EventDispatcher dispatcher =
                     (AudioRendererEventListener.EventDispatcher) this.value;
                 String errorText = (String) this.context;
-                AudioRendererEventListener listener = dispatcher.b;
-                int sdkVersion = Util.a;
-                listener.h(errorText);
+                AudioRendererEventListener listener = dispatcher.listener;
+                int sdkVersion = Util.SDK_INT;
+                listener.onAudioError(errorText);
                 break;
             }
 
@@ -254,19 +254,19 @@ public final class Dispatcher implements Runnable {
                                 // keep their media items.
                                 if (j == 0) {
                                     MediaItem.ClippingConfiguration.Builder clippingBuilder =
-                                        mediaItem.e.a();
-                                    long startMs = mediaItem.e.a;
-                                    long endMs =
-                                        Util.Q(startMs + Util.g0(0L));
+                                        mediaItem.clippingConfiguration.buildUpon();
+                                    long startMs = mediaItem.clippingConfiguration.startMs;
+                                    long clippedStartMs =
+                                        Util.usToMs(startMs + Util.msToUs(0L));
                                     // The derived clipping value must not be negative, otherwise
                                     // the argument check rejects it before the builder is changed.
-                                    Assertions.checkArgument(endMs >= 0L);
-                                    clippingBuilder.a = endMs;
+                                    Assertions.checkArgument(clippedStartMs >= 0L);
+                                    clippingBuilder.startMs = clippedStartMs;
                                     MediaItem.ClippingConfiguration clipping =
                                         new MediaItem.ClippingConfiguration(clippingBuilder);
-                                    MediaItem.Builder mediaItemBuilder = mediaItem.a();
-                                    mediaItemBuilder.d = clipping.a();
-                                    MediaItem updatedItem = mediaItemBuilder.a();
+                                    MediaItem.Builder mediaItemBuilder = mediaItem.buildUpon();
+                                    mediaItemBuilder.clippingConfiguration = clipping.buildUpon();
+                                    MediaItem updatedItem = mediaItemBuilder.build();
                                     periodInfo.mediaItem = updatedItem;
                                 }
                                 periods.add(new PeriodHolder(periodInfo));
@@ -316,8 +316,8 @@ public final class Dispatcher implements Runnable {
                         // A null source state fails here, before the playlist or the queue is
                         // changed.
                         sourceState.getClass();
-                        long startPositionMs = periodHolder.mediaItem.e.b;
-                        long endPositionMs = periodHolder.mediaItem.e.d;
+                        long startPositionMs = periodHolder.mediaItem.clippingConfiguration.startPositionMs;
+                        long endPositionMs = periodHolder.mediaItem.clippingConfiguration.endPositionMs;
                         // The clip starts at the saved position and ends at the first period's end
                         // bound. Both boolean flags are passed as true.
                         PlaylistBuilder updatedBuilder = PeriodQueue.clipPlaylist(controller.playlist,
@@ -529,9 +529,9 @@ public final class Dispatcher implements Runnable {
             case 17: {
                 MediaCodecRenderer renderer = (MediaCodecRenderer) this.value;
                 FormatHolder formatHolder = (FormatHolder) this.context;
-                // Stores in the renderer's N0 field the value that S returns for this format
-                // holder and the renderer's H0, passing 0 as the last argument.
-                renderer.N0.set(renderer.S(formatHolder, renderer.H0, 0));
+                // Stores in the renderer's readResult field the value that readSource returns for
+                // this format holder and the renderer's buffer, passing 0 as the last argument.
+                renderer.readResult.set(renderer.readSource(formatHolder, renderer.buffer, 0));
                 break;
             }
 
