@@ -3,8 +3,6 @@ package playback;
 /** The queue of a playback, with its state number. */
 public final class PlaybackQueue {
 
-    public static final long defaultTime = 0L;
-
     public int state;
 
     public PlaybackQueue(int state) {

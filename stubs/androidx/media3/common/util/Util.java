@@ -1,12 +1,8 @@
-/* Stand-in for media3's Util (not served here): the SDK level and time unit conversions. */
+/* Stand-in for media3's Util (not served here): time unit conversions. */
 package androidx.media3.common.util;
 
-import android.os.Build;
-
-/** Platform and time helpers. */
+/** Time helpers. */
 public final class Util {
-
-    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     private Util() {
     }

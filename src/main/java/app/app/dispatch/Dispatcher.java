@@ -51,7 +51,6 @@ import lists.ItemList;
 import lists.MediaItemList;
 import lists.ShuffleSequence;
 import lists.Timeline;
-import lists.TimelineTypes;
 
 import listeners.ResultListener;
 
@@ -162,7 +161,6 @@ public final class Dispatcher implements Runnable {
                 CodecParameters codecParams =
                     (CodecParameters) this.context;
                 AudioRendererEventListener listener = dispatcher.listener;
-                int sdkVersion = Util.SDK_INT;
                 listener.onAudioCodecParametersChanged(codecParams);
                 break;
             }
@@ -172,7 +170,6 @@ public final class Dispatcher implements Runnable {
                     (AudioRendererEventListener.EventDispatcher) this.value;
                 String errorText = (String) this.context;
                 AudioRendererEventListener listener = dispatcher.listener;
-                int sdkVersion = Util.SDK_INT;
                 listener.onAudioError(errorText);
                 break;
             }
@@ -233,10 +230,9 @@ public final class Dispatcher implements Runnable {
                         // throws a NullPointerException here, before any work is done.
                         playlistBuilder.getClass();
                         Integer itemType = 2;
-                        int defaultValue = TimelineTypes.defaultValue;
                         ShuffleSequence playlistState = new ShuffleSequence(itemType);
                         PlaylistBuilder updatedBuilder = playlistBuilder.copy();
-                        ItemList itemList = (ItemList) playlistBuilder.sequences;
+                        ItemList itemList = playlistBuilder.sequences;
                         ArrayList periodLists = new ArrayList<>();
                         for (int i = 0; i < itemList.size(); i++) {
                             PeriodList periodList = (PeriodList) itemList.get(i);
@@ -294,7 +290,6 @@ public final class Dispatcher implements Runnable {
                         // moves to 3.
                         controller.queue = null;
                         controller.state = 3;
-                        long defaultTime = PlaybackQueue.defaultTime;
                         break;
                     }
 
@@ -310,7 +305,7 @@ public final class Dispatcher implements Runnable {
                         controller.state = 6;
                         PlaylistBuilder playlistBuilder = controller.playlist;
                         playlistBuilder.getClass();
-                        PeriodList periodList = (PeriodList) ((ItemList) playlistBuilder.sequences).get(0);
+                        PeriodList periodList = (PeriodList) playlistBuilder.sequences.get(0);
                         PeriodHolder periodHolder = (PeriodHolder) periodList.periods.get(0);
                         SourceState sourceState = controller.sourceState;
                         // A null source state fails here, before the playlist or the queue is
@@ -363,7 +358,7 @@ public final class Dispatcher implements Runnable {
                 if (inputSurface != null) {
                     phantomHolders.addAll(inputSurface.items);
                 }
-                ((camerasupport.CameraHolder) captureHolder.cameraHolder).getClass();
+                captureHolder.cameraHolder.getClass();
                 break;
             }
 
@@ -404,7 +399,7 @@ public final class Dispatcher implements Runnable {
                     (focus.AutoFocusHolder) camera.features.byName.get("AUTO_FOCUS");
                 focus.AutoFocusState autoFocusState = autoFocusHolder.state;
                 CameraCharacteristics cameraCharacteristics =
-                    (CameraCharacteristics) camera.features.exposurePoint().properties.characteristics;
+                    camera.features.exposurePoint().properties.characteristics;
                 Integer maxExposureRegions =
                     cameraCharacteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
                 // A region count of null or 0 means the device offers no exposure regions. For
@@ -413,7 +408,7 @@ public final class Dispatcher implements Runnable {
                 // The autofocus count comes from a second characteristics lookup reached through
                 // focusPoint(), separate from the exposurePoint() lookup used for exposure.
                 CameraCharacteristics autoFocusCharacteristics =
-                    (CameraCharacteristics) camera.features.focusPoint().properties.characteristics;
+                    camera.features.focusPoint().properties.characteristics;
                 Integer maxAutoFocusRegions =
                     autoFocusCharacteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
                 Boolean hasAutoFocusRegions =
@@ -465,7 +460,7 @@ public final class Dispatcher implements Runnable {
                         break;
                 }
                 codecs.ReplyCodec replyCodec = new codecs.ReplyCodec(17);
-                messaging.BinaryMessenger binaryMessenger = (messaging.BinaryMessenger) messengerHolder.messenger;
+                messaging.BinaryMessenger binaryMessenger = messengerHolder.messenger;
                 String channelName =
                     "dev.flutter.pigeon.camera_android.CameraGlobalEventApi.deviceOrientationChanged";
                 PigeonCodec messageCodec = PigeonCodec.INSTANCE;
@@ -498,8 +493,8 @@ public final class Dispatcher implements Runnable {
                 // The channel name ends with the error info's suffix, so each suffix value sends
                 // on its own channel. The message itself is sent as a single-element list.
                 String channelName =
-                    "dev.flutter.pigeon.camera_android.CameraEventApi.error" + (String) errorInfo.channelSuffix;
-                messaging.BinaryMessenger binaryMessenger = (messaging.BinaryMessenger) errorInfo.messenger;
+                    "dev.flutter.pigeon.camera_android.CameraEventApi.error" + errorInfo.channelSuffix;
+                messaging.BinaryMessenger binaryMessenger = errorInfo.messenger;
                 PigeonCodec messageCodec = PigeonCodec.INSTANCE;
                 pigeon.PigeonChannel pigeonChannel = new pigeon.PigeonChannel(binaryMessenger, channelName,
                     messageCodec, null,
@@ -687,8 +682,7 @@ public final class Dispatcher implements Runnable {
             case 27: {
                 PigeonWrapper pigeonWrapper = (PigeonWrapper) this.value;
                 samples.DataSample sample = (samples.DataSample) this.context;
-                player.PlayerHolder playerHolder = (player.PlayerHolder) pigeonWrapper.delegate;
-                int flags = sources.SourceFlags.level;
+                player.PlayerHolder playerHolder = pigeonWrapper.delegate;
                 player.PlayerCore playerCore = playerHolder.player;
                 // Wraps the sample in a SampleListener and sends it to the player's listeners
                 // under event id 25.
@@ -705,8 +699,7 @@ public final class Dispatcher implements Runnable {
                 }
                 // Records event type 1020 against the analytics record of the current media
                 // identity, then clears the frame data that the default branch stores.
-                player.PlayerHolder playerHolder = (player.PlayerHolder) pigeonWrapper.delegate;
-                int flags = sources.SourceFlags.level;
+                player.PlayerHolder playerHolder = pigeonWrapper.delegate;
                 player.PlayerCore playerCore = playerHolder.player;
                 eventlog.EventDispatcher eventDispatcher = playerCore.analytics;
                 identities.MediaIdentity identity =
@@ -729,8 +722,7 @@ public final class Dispatcher implements Runnable {
                 // event type 1017 against the current analytics record.
                 PigeonWrapper pigeonWrapper = (PigeonWrapper) this.value;
                 player.FrameData frameData = (player.FrameData) this.context;
-                player.PlayerHolder playerHolder = (player.PlayerHolder) pigeonWrapper.delegate;
-                int flags = sources.SourceFlags.level;
+                player.PlayerHolder playerHolder = pigeonWrapper.delegate;
                 player.PlayerCore playerCore = playerHolder.player;
                 // The frame data is stored before the dispatch, so the event is sent with it
                 // already set on the player. Case 28 is the branch that clears it again.
