@@ -33,8 +33,8 @@ import org.robolectric.shadow.api.Shadow;
 
 /** Kinds 0-5, 17 and 24: media metrics, audio events, a renderer's format read and a deferred source action. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MediaJobsTest.RecordingPlaybackSession.class)
-public class MediaJobsTest {
+@Config(shadows = MediaCallbacksTest.RecordingPlaybackSession.class)
+public class MediaCallbacksTest {
 
     /** Records what reaches a PlaybackSession. */
     @Implements(PlaybackSession.class)

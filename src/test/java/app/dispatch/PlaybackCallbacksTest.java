@@ -43,7 +43,7 @@ import playback.SourceState;
 
 /** Kinds 6-8: the event queue, preview bitmaps and the playback controller's state machine. */
 @RunWith(RobolectricTestRunner.class)
-public class PlaybackJobsTest {
+public class PlaybackCallbacksTest {
 
     private final Recorder listener = new Recorder();
     private final PlaybackController controller = new PlaybackController(new ItemMetadata(), listener);

@@ -49,7 +49,7 @@ import platformapi.DeviceOrientation;
 
 /** Kinds 9 and 11-15: capture checks and results, and camera events sent over Pigeon. */
 @RunWith(RobolectricTestRunner.class)
-public class CameraJobsTest {
+public class CameraCallbacksTest {
 
     private static final String EVENTS = "dev.flutter.pigeon.camera_android.CameraEventApi.";
 

@@ -36,7 +36,7 @@ import tasks.GuardedRunnable;
 
 /** Kinds 16, 25-28 and the default: guarded tasks, typefaces, sources and player analytics. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerJobsTest {
+public class PlayerCallbacksTest {
 
     private final ListenerSet listeners = new ListenerSet();
     private final PlayerCore player = new PlayerCore(listeners, new EventDispatcher(listeners));

@@ -26,7 +26,7 @@ import sinks.ResultSink;
 
 /** Kinds 10 and 18-23: scan results, analyzer results, barcode events, the started preview and start errors. */
 @RunWith(RobolectricTestRunner.class)
-public class ScannerJobsTest {
+public class ScannerCallbacksTest {
 
     private static final String BARCODE_ERROR = "MOBILE_SCANNER_BARCODE_ERROR";
 
