@@ -121,7 +121,7 @@ public final class Dispatcher implements Runnable {
         switch (this.kind) {
             // Cases 0 to 3 share one receiver shape: a MediaMetricsListener in value and one
             // metrics object in context. Each forwards the object unchanged to the matching report
-            // method reached through the listener's d field.
+            // method reached through the listener's playbackSession field.
             case 0: {
                 MediaMetricsListener listener = (MediaMetricsListener) this.value;
                 NetworkEvent event = (NetworkEvent) this.context;
@@ -153,8 +153,8 @@ public final class Dispatcher implements Runnable {
                 break;
             }
 
-            // Cases 4 and 5 both take the listener from the dispatcher's b field and make a single
-            // call on it, with codec parameters here and an error string in the next case.
+            // Cases 4 and 5 both take the listener from the dispatcher's listener field and make a
+            // single call on it, with codec parameters here and an error string in the next case.
             case 4: {
                 AudioRendererEventListener.EventDispatcher dispatcher =
                     (AudioRendererEventListener.EventDispatcher) this.value;
